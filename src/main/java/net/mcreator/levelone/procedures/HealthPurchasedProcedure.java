@@ -1,0 +1,64 @@
+package net.mcreator.levelone.procedures;
+
+import java.text.DecimalFormat;
+
+import net.mcreator.levelone.network.LevelOneModVariables;
+import net.minecraft.network.chat.TextComponent;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+
+public class HealthPurchasedProcedure {
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		String max_health = "";
+		String max_health_command = "";
+		String hp = "";
+		if ((entity.getCapability(LevelOneModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LevelOneModVariables.PlayerVariables())).HealthLevel != 99) {
+			if ((entity.getCapability(LevelOneModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LevelOneModVariables.PlayerVariables())).LevelPoints >= 1) {
+				max_health = new DecimalFormat("##.##")
+						.format((entity.getCapability(LevelOneModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LevelOneModVariables.PlayerVariables()))
+								.HealthLevel + 1);
+				max_health_command = "attribute @s minecraft:generic.max_health base set (max health)".replace("(max health)", max_health);
+				{
+					Entity _ent = entity;
+					if (!_ent.f_19853_.m_5776_() && _ent.m_20194_() != null) {
+						_ent.m_20194_().m_129892_().m_82117_(
+								_ent.m_20203_().m_81324_().m_81325_(4),
+								max_health_command);
+					}
+				}
+				{
+					double _setval = (entity.getCapability(LevelOneModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LevelOneModVariables.PlayerVariables()))
+									.LevelPoints
+							- 1;
+					entity.getCapability(LevelOneModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.LevelPoints = _setval;
+						capability.syncPlayerVariables(entity);
+					});
+				}
+				{
+					double _setval = new Object() {
+						double convert(String s) {
+							try {
+								return Double.parseDouble(s.trim());
+							} catch (Exception e) {
+							}
+							return 0;
+						}
+					}.convert(max_health);
+					entity.getCapability(LevelOneModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.HealthLevel = _setval;
+						capability.syncPlayerVariables(entity);
+					});
+				}
+			} else {
+				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
+					_player.m_5661_(new TextComponent("Not Enough LvLPoints!"), (true));
+			}
+		} else {
+			if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
+				_player.m_5661_(new TextComponent("Health Is Already At Max Level Of 99!"), (true));
+		}
+	}
+}
