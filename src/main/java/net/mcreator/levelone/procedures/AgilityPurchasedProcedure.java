@@ -1,6 +1,8 @@
 package net.mcreator.levelone.procedures;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import net.mcreator.levelone.network.LevelOneModVariables;
 import net.minecraft.network.chat.TextComponent;
@@ -16,7 +18,7 @@ public class AgilityPurchasedProcedure {
 		String agt = "";
 		if ((entity.getCapability(LevelOneModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LevelOneModVariables.PlayerVariables())).AgilityLevel != 0.5) {
 			if ((entity.getCapability(LevelOneModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LevelOneModVariables.PlayerVariables())).LevelPoints >= 1) {
-				agility = new DecimalFormat("##.##")
+				agility = new DecimalFormat("##.##", new DecimalFormatSymbols(Locale.ROOT))
 						.format((entity.getCapability(LevelOneModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LevelOneModVariables.PlayerVariables()))
 								.AgilityLevel + 0.01);
 				agility_command = "attribute @s minecraft:generic.movement_speed base set (max health)".replace("(max health)", agility);

@@ -1,6 +1,8 @@
 package net.mcreator.levelone.procedures;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import net.mcreator.levelone.network.LevelOneModVariables;
 import net.minecraft.network.chat.TextComponent;
@@ -16,7 +18,7 @@ public class AttackPurchasedProcedure {
 		String atk = "";
 		if ((entity.getCapability(LevelOneModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LevelOneModVariables.PlayerVariables())).AttackLevel != 99) {
 			if ((entity.getCapability(LevelOneModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LevelOneModVariables.PlayerVariables())).LevelPoints >= 1) {
-				attack = new DecimalFormat("##.##")
+				attack = new DecimalFormat("##.##", new DecimalFormatSymbols(Locale.ROOT))
 						.format((entity.getCapability(LevelOneModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LevelOneModVariables.PlayerVariables()))
 								.AttackLevel + 0.5);
 				attack_command = "attribute @s minecraft:generic.attack_damage base set (max health)".replace("(max health)", attack);

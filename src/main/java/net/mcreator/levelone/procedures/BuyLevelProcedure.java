@@ -20,7 +20,7 @@ public class BuyLevelProcedure {
 				});
 			}
 			if (entity instanceof Player _player)
-				_player.m_6749_(-1);
+				_player.m_6749_(-(int) (entity.getCapability(LevelOneModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LevelOneModVariables.PlayerVariables())).LevelUpPrice);
 			{
 				double _setval = (entity.getCapability(LevelOneModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LevelOneModVariables.PlayerVariables()))
 						.LevelUpPrice + 5;

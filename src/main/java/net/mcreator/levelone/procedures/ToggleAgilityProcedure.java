@@ -1,6 +1,8 @@
 package net.mcreator.levelone.procedures;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import net.mcreator.levelone.network.LevelOneModVariables;
 import net.minecraft.network.chat.TextComponent;
@@ -14,7 +16,7 @@ public class ToggleAgilityProcedure {
 		String agility_command = "";
 		// The placeholder is replaced with the player's agility level
 		agility_command = "attribute @s minecraft:generic.movement_speed base set (max health)".replace("(max health)",
-				new DecimalFormat("##.##").format((entity
+				new DecimalFormat("##.##", new DecimalFormatSymbols(Locale.ROOT)).format((entity
 						.getCapability(LevelOneModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new LevelOneModVariables.PlayerVariables())).AgilityLevel));
 		if ((entity.getCapability(LevelOneModVariables.PLAYER_VARIABLES_CAPABILITY, null)
