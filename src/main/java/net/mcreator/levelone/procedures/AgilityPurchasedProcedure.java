@@ -15,7 +15,6 @@ public class AgilityPurchasedProcedure {
 			return;
 		String agility = "";
 		String agility_command = "";
-		String agt = "";
 		if ((entity.getCapability(LevelOneModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LevelOneModVariables.PlayerVariables())).AgilityLevel != 0.5) {
 			if ((entity.getCapability(LevelOneModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LevelOneModVariables.PlayerVariables())).LevelPoints >= 1) {
 				agility = new DecimalFormat("##.##", new DecimalFormatSymbols(Locale.ROOT))

@@ -15,7 +15,6 @@ public class AttackPurchasedProcedure {
 			return;
 		String attack = "";
 		String attack_command = "";
-		String atk = "";
 		if ((entity.getCapability(LevelOneModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LevelOneModVariables.PlayerVariables())).AttackLevel != 99) {
 			if ((entity.getCapability(LevelOneModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LevelOneModVariables.PlayerVariables())).LevelPoints >= 1) {
 				attack = new DecimalFormat("##.##", new DecimalFormatSymbols(Locale.ROOT))

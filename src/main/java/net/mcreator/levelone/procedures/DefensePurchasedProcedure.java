@@ -13,7 +13,6 @@ public class DefensePurchasedProcedure {
 			return;
 		String defense = "";
 		String defense_command = "";
-		String dfs = "";
 		if ((entity.getCapability(LevelOneModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LevelOneModVariables.PlayerVariables())).DefenseLevel != 20) {
 			if ((entity.getCapability(LevelOneModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LevelOneModVariables.PlayerVariables())).LevelPoints >= 1) {
 				defense = new DecimalFormat("##.##")

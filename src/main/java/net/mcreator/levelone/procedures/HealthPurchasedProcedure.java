@@ -13,7 +13,6 @@ public class HealthPurchasedProcedure {
 			return;
 		String max_health = "";
 		String max_health_command = "";
-		String hp = "";
 		if ((entity.getCapability(LevelOneModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LevelOneModVariables.PlayerVariables())).HealthLevel != 99) {
 			if ((entity.getCapability(LevelOneModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LevelOneModVariables.PlayerVariables())).LevelPoints >= 1) {
 				max_health = new DecimalFormat("##.##")

@@ -13,7 +13,6 @@ public class LuckPurchasedProcedure {
 			return;
 		String Luck = "";
 		String Luck_Command = "";
-		String lck = "";
 		if ((entity.getCapability(LevelOneModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LevelOneModVariables.PlayerVariables())).LuckLevel != 10) {
 			if ((entity.getCapability(LevelOneModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LevelOneModVariables.PlayerVariables())).LevelPoints >= 1) {
 				Luck = new DecimalFormat("##.##")
