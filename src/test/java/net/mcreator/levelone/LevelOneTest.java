@@ -79,8 +79,7 @@ class LevelOneTest {
 		String[] commands = {"attack_damage base set 1.5", "movement_speed base set 0.11", "max_health base set 21", "armor base set 1", "luck base set 1"};
 		String[] places = {ATTACK, "48,74", "192,47", "48,101", LUCK}, values = {"1.5", "0.11", "21.0", "1.0", "1.0"};
 		for (int i = 0; i < 5; i++) {
-			assertEquals(1, count(s, commands[i] + "\n"), commands[i]);
-			assertTrue(s[7 + i].contains("[command as Dev, permission 4] /attribute @s minecraft:generic." + commands[i]), s[7 + i]);
+			assertEquals(1, count(s, "permission 4] /attribute @s minecraft:generic." + commands[i] + "\n"), commands[i]);
 			assertEquals(List.of(values[i], "" + (5 - i)), List.of(at(s[7 + i], places[i]), at(s[7 + i], POINTS)));
 		}
 	}

@@ -5,6 +5,8 @@ import com.mojang.blaze3d.vertex.PoseStack;
 
 import java.util.HashMap;
 
+import org.lwjgl.glfw.GLFW;
+
 import net.mcreator.levelone.LevelOneMod;
 import net.mcreator.levelone.network.LevelGUIButtonMessage;
 import net.mcreator.levelone.network.LevelOneModVariables;
@@ -47,7 +49,7 @@ public class LevelGUIScreen extends AbstractContainerScreen<LevelGUIMenu> {
 	}
 
 	@Override
-	protected void m_7286_(PoseStack ms, float partialTicks, int gx, int gy) {
+	protected void m_7286_(PoseStack ms, float partialTicks, int mouseX, int mouseY) {
 		RenderSystem.m_157429_(1, 1, 1, 1);
 		RenderSystem.m_69478_();
 		RenderSystem.m_69453_();
@@ -57,20 +59,20 @@ public class LevelGUIScreen extends AbstractContainerScreen<LevelGUIMenu> {
 		// Overlay texture drawn when the procedure says so
 		if (CurrentXPSetProcedure.execute(entity)) {
 			RenderSystem.m_157456_(0, new ResourceLocation("level_one:textures/pixil-frame-0.png"));
-			this.m_93133_(ms, this.f_97735_ + 0, this.f_97736_ + 0, 0, 0, 310, 175, 310, 175);
+			this.m_93133_(ms, this.f_97735_, this.f_97736_, 0, 0, this.f_97726_, this.f_97727_, this.f_97726_, this.f_97727_);
 		}
 
 		RenderSystem.m_69461_();
 	}
 
 	@Override
-	public boolean m_7933_(int key, int b, int c) {
+	public boolean m_7933_(int key, int scanCode, int modifiers) {
 		// Escape closes the container
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.f_96541_.f_91074_.m_6915_();
 			return true;
 		}
-		return super.m_7933_(key, b, c);
+		return super.m_7933_(key, scanCode, modifiers);
 	}
 
 	@Override
