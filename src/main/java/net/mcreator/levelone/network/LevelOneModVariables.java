@@ -113,8 +113,8 @@ public class LevelOneModVariables {
 			return nbt;
 		}
 
-		public void readNBT(Tag Tag) {
-			CompoundTag nbt = (CompoundTag) Tag;
+		public void readNBT(Tag tag) {
+			CompoundTag nbt = (CompoundTag) tag;
 			Level = nbt.m_128459_("Level");
 			LevelPoints = nbt.m_128459_("LevelPoints");
 			LevelUpPrice = nbt.m_128459_("LevelUpPrice");
