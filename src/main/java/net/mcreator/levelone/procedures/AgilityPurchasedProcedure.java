@@ -20,7 +20,7 @@ public class AgilityPurchasedProcedure {
 				agility = new DecimalFormat("##.##", new DecimalFormatSymbols(Locale.ROOT))
 						.format((entity.getCapability(LevelOneModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LevelOneModVariables.PlayerVariables()))
 								.AgilityLevel + 0.01);
-				agility_command = "attribute @s minecraft:generic.movement_speed base set (max health)".replace("(max health)", agility);
+				agility_command = "attribute @s minecraft:generic.movement_speed base set (agility)".replace("(agility)", agility);
 				{
 					Entity _ent = entity;
 					if (!_ent.f_19853_.m_5776_() && _ent.m_20194_() != null) {

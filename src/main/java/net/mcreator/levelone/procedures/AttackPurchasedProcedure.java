@@ -20,7 +20,7 @@ public class AttackPurchasedProcedure {
 				attack = new DecimalFormat("##.##", new DecimalFormatSymbols(Locale.ROOT))
 						.format((entity.getCapability(LevelOneModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LevelOneModVariables.PlayerVariables()))
 								.AttackLevel + 0.5);
-				attack_command = "attribute @s minecraft:generic.attack_damage base set (max health)".replace("(max health)", attack);
+				attack_command = "attribute @s minecraft:generic.attack_damage base set (attack)".replace("(attack)", attack);
 				{
 					Entity _ent = entity;
 					if (!_ent.f_19853_.m_5776_() && _ent.m_20194_() != null) {

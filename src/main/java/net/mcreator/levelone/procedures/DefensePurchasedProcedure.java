@@ -18,7 +18,7 @@ public class DefensePurchasedProcedure {
 				defense = new DecimalFormat("##.##")
 						.format((entity.getCapability(LevelOneModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LevelOneModVariables.PlayerVariables()))
 								.DefenseLevel + 1);
-				defense_command = "attribute @s minecraft:generic.armor base set (max health)".replace("(max health)", defense);
+				defense_command = "attribute @s minecraft:generic.armor base set (defense)".replace("(defense)", defense);
 				{
 					Entity _ent = entity;
 					if (!_ent.f_19853_.m_5776_() && _ent.m_20194_() != null) {

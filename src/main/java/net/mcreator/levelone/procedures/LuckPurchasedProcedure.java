@@ -18,7 +18,7 @@ public class LuckPurchasedProcedure {
 				Luck = new DecimalFormat("##.##")
 						.format((entity.getCapability(LevelOneModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new LevelOneModVariables.PlayerVariables()))
 								.LuckLevel + 1);
-				Luck_Command = "attribute @s minecraft:generic.luck base set (max health)".replace("(max health)", Luck);
+				Luck_Command = "attribute @s minecraft:generic.luck base set (luck)".replace("(luck)", Luck);
 				{
 					Entity _ent = entity;
 					if (!_ent.f_19853_.m_5776_() && _ent.m_20194_() != null) {

@@ -15,7 +15,7 @@ public class ToggleAgilityProcedure {
 			return;
 		String agility_command = "";
 		// The placeholder is replaced with the player's agility level
-		agility_command = "attribute @s minecraft:generic.movement_speed base set (max health)".replace("(max health)",
+		agility_command = "attribute @s minecraft:generic.movement_speed base set (agility)".replace("(agility)",
 				new DecimalFormat("##.##", new DecimalFormatSymbols(Locale.ROOT)).format((entity
 						.getCapability(LevelOneModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new LevelOneModVariables.PlayerVariables())).AgilityLevel));
